@@ -9,7 +9,7 @@ public class GameFeatAppController {
 	private static int popupCalls;
 
 	public static void show(Activity activity) {
-		new AlertDialog.Builder(activity).setTitle("GameFeat").setMessage("Offer wall").show();
+		showDialog(activity, "Offer wall");
 	}
 
 	public static void setPopupProbability(int percent) {
@@ -20,7 +20,12 @@ public class GameFeatAppController {
 	public static void showPopupAd(Activity activity) {
 		popupCalls++;
 		if (popupCalls * popupProbability / 100 > (popupCalls - 1) * popupProbability / 100) {
-			new AlertDialog.Builder(activity).setTitle("GameFeat").setMessage("Popup ad").show();
+			showDialog(activity, "Popup ad");
 		}
+	}
+
+	// The game calls from its GL thread: a dialog is made on the UI thread.
+	private static void showDialog(Activity activity, String message) {
+		activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setTitle("GameFeat").setMessage(message).show());
 	}
 }

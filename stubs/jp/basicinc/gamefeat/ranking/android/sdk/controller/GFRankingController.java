@@ -33,6 +33,7 @@ public class GFRankingController {
 	}
 
 	public static void show(Activity activity, String rankingId) {
-		new AlertDialog.Builder(activity).setTitle(rankingId).setMessage(TextUtils.join("\n", instance.scores(rankingId))).show();
+		String board = TextUtils.join("\n", instance.scores(rankingId));
+		activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setTitle(rankingId).setMessage(board).show());
 	}
 }
