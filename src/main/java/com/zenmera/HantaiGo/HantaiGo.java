@@ -203,6 +203,7 @@ public class HantaiGo extends Cocos2dxActivity{
 			me.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
+					if (me.gfIcons != null) return;
 					me.gfIcons = new GFIcons(me.getApplicationContext());
 					container.setGravity(Gravity.BOTTOM);
 					container.addView(me.gfIcons);
@@ -312,7 +313,7 @@ public class HantaiGo extends Cocos2dxActivity{
             e.printStackTrace();
         }
 
-		Log.d("SCORE_DECRYPT2", decryptedString );
+		Log.d("SCORE_DECRYPT2", String.valueOf(decryptedString) );
         return decryptedString;
     }
 

@@ -91,6 +91,7 @@ public class HantaiGoTest {
 		assertEquals("98765", HSCrypt.decrypt(cipher));
 		assertNull(HantaiGo.getDecryptDataInJava(HantaiGo.getEncryptDataInJava(1).substring(1)));
 		assertNull(HantaiGo.getDecryptDataInJava("bm90IG91cnM="));
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SCORE_DECRYPT2")) assertNotNull(item.msg); // Android's Log throws on a null message
 	}
 
 	@Test
