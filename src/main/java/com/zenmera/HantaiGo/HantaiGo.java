@@ -281,9 +281,7 @@ public class HantaiGo extends Cocos2dxActivity{
 	public static String getResourceInJava(String string_key)
 	{
 		int target_string_id = HantaiGo.res.getIdentifier( string_key , "string", HantaiGo.packageName );
-		String  resource_value = HantaiGo.res.getString( target_string_id );
-
-		return resource_value;
+		return HantaiGo.res.getString( target_string_id );
 	}
 
 	// JNI call.
