@@ -54,10 +54,10 @@ public class HSCrypt {
 	        final SecretKey secret = new SecretKeySpec(key.getEncoded(), "AES");
 	
 	        // Cipher
-	        final Cipher mEncryptor = Cipher.getInstance(CIPHER_ALGORITHM);// assignment
-	        mEncryptor.init(Cipher.ENCRYPT_MODE, secret, new IvParameterSpec(IV));// init
+	        final Cipher encryptor = Cipher.getInstance(CIPHER_ALGORITHM);// assignment
+	        encryptor.init(Cipher.ENCRYPT_MODE, secret, new IvParameterSpec(IV));// init
 
-            encryptedString = Base64.encodeToString(mEncryptor.doFinal(value), Base64.URL_SAFE | Base64.NO_WRAP);
+            encryptedString = Base64.encodeToString(encryptor.doFinal(value), Base64.URL_SAFE | Base64.NO_WRAP);
 
 		} catch (GeneralSecurityException e) {
 	        throw new RuntimeException("Invalid environment", e);
@@ -81,10 +81,10 @@ public class HSCrypt {
 	        final SecretKey secret = new SecretKeySpec(key.getEncoded(), "AES");
 	
 	        // Cipher
-	        final Cipher mDecryptor = Cipher.getInstance(CIPHER_ALGORITHM);// assignment
-	        mDecryptor.init(Cipher.DECRYPT_MODE, secret, new IvParameterSpec(IV));// init
+	        final Cipher decryptor = Cipher.getInstance(CIPHER_ALGORITHM);// assignment
+	        decryptor.init(Cipher.DECRYPT_MODE, secret, new IvParameterSpec(IV));// init
 
-            final byte[] decrypted = mDecryptor.doFinal(decryptBytes);
+            final byte[] decrypted = decryptor.doFinal(decryptBytes);
             decryptedString = new String(decrypted);
 		} catch (GeneralSecurityException e) {
 	        throw new RuntimeException("Invalid environment", e);
