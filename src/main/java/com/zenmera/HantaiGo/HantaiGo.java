@@ -165,8 +165,8 @@ public class HantaiGo extends Cocos2dxActivity{
 				public void run() {
 					String[] gameTitles = new String[] { "com.zenmera.HantaiGo.HG001" };
 					String[] scores = new String[] { String.valueOf(value) };
-					GFRankingController appController = GFRankingController.getIncetance(me);
-					appController.sendScore(gameTitles, scores);
+					GFRankingController rankingController = GFRankingController.getIncetance(me);
+					rankingController.sendScore(gameTitles, scores);
 				}
 		});
 	}
@@ -177,8 +177,8 @@ public class HantaiGo extends Cocos2dxActivity{
 				public void run() {
 					String[] gameTitles = new String[] { "com.zenmera.HantaiGo.HG002" };
 					String[] scores = new String[] { String.valueOf(value) };
-					GFRankingController appController = GFRankingController.getIncetance(me);
-					appController.sendScore(gameTitles, scores);
+					GFRankingController rankingController = GFRankingController.getIncetance(me);
+					rankingController.sendScore(gameTitles, scores);
 				}
 		});
 	}
